@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface ActivityBinding {
+    Activity getActivity();
+    void onEvent(ActivityListener listener);
+    void onMemoryTrim(int level);
+}

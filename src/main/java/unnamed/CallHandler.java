@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallHandler {
+    void onMethodCall(MethodInvocation call, MethodResult result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CompositeInfoSource implements InfoSource {
+    public InfoSource[] sources;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ExtensionsHolder {
+    public static final ExtensionsHolder empty = new ExtensionsHolder();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FailureHandler {
+    void fail(Exception e);
+    void closeQuietly(Throwable cause);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface MethodResult {
+    void success(Object result);
+    void error(String code, String message, Object details);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PageListener {
+    void onScale(int position, float offset);
+    void setStatus(int state);
+}

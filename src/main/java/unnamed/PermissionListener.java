@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PermissionListener {
+    void reportPermissionInProgress();
+    void setEnabled(boolean enabled);
+}

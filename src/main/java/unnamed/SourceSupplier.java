@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SourceSupplier {
+    SourceValue createDataSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatePublisher {
+    void pushLatest(StreamState value);
+}
