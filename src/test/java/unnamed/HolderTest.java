@@ -102,7 +102,8 @@ public class HolderTest {
     @Test
     public void menuChangesReachTheCallback() {
         MenuModel root = new MenuModel();
-        SubMenuModel sub = new SubMenuModel(new SubMenuModel(root, "item"), "item");
+        MenuModel inner = new SubMenuModel(new SubMenuModel(root, "item"), "item");
+        SubMenuModel sub = new SubMenuModel(inner, "item");
         ActionPresenter presenter = new ActionPresenter(root);
         List<MenuModel> heard = new ArrayList<>();
         // The app's callback.
