@@ -423,7 +423,7 @@ public class MultiHolder
     }
 
     @Override
-    public int getRowStride2() {
+    public int getRowStride() {
         return ((Image.Plane)payload).getRowStride();
     }
 
@@ -439,12 +439,12 @@ public class MultiHolder
     }
 
     @Override
-    public int getPixelStride2() {
+    public int getPixelStride() {
         return ((Image.Plane)payload).getPixelStride();
     }
 
     @Override
-    public ByteBuffer getBuffer2() {
+    public ByteBuffer getBuffer() {
         return ((Image.Plane)payload).getBuffer();
     }
 

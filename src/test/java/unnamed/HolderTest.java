@@ -158,9 +158,9 @@ public class HolderTest {
                 return buffer;
             }
         });
-        assertEquals(640, plane.getRowStride2());
-        assertEquals(2, plane.getPixelStride2());
-        assertSame(buffer, plane.getBuffer2());
+        assertEquals(640, plane.getRowStride());
+        assertEquals(2, plane.getPixelStride());
+        assertSame(buffer, plane.getBuffer());
     }
 
     @Test
