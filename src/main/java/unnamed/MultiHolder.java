@@ -194,9 +194,9 @@ public class MultiHolder
         }
     }
 
-    public MultiHolder(EditText introspectedText) {
+    public MultiHolder(EditText editText) {
         this.kind = 17;
-        payload = new EditTextBinding(introspectedText, 29);
+        payload = new EditTextBinding(editText, 29);
     }
 
     @Override
@@ -258,12 +258,12 @@ public class MultiHolder
     }
 
     @Override
-    public void send(String format, ByteBuffer buffer) {
-        ((MessengerImpl)payload).send(format, buffer, null);
+    public void send(String channel, ByteBuffer buffer) {
+        ((MessengerImpl)payload).send(channel, buffer, null);
     }
     @Override
-    public void send(String format, ByteBuffer buffer, ChannelReply callback) {
-        ((MessengerImpl)payload).send(format, buffer, callback);
+    public void send(String channel, ByteBuffer buffer, ChannelReply callback) {
+        ((MessengerImpl)payload).send(channel, buffer, callback);
     }
 
     /**
@@ -273,8 +273,8 @@ public class MultiHolder
     public static final MultiHolder fullValue = new MultiHolder(1, "FULL");
 
     public void release() {
-        HandleOwner handleImpl = (HandleOwner)payload;
-        handleImpl.handle.release();
+        HandleOwner owner = (HandleOwner)payload;
+        owner.handle.release();
     }
 
     public static final DefaultInfoSource defaultHolder = new DefaultInfoSource(1);
@@ -408,8 +408,8 @@ public class MultiHolder
     }
 
     @Override
-    public PendingResult apply(Object any) {
-        return PendingResults.immediate(((ValueTransform)payload).transform(any));
+    public PendingResult apply(Object input) {
+        return PendingResults.immediate(((ValueTransform)payload).transform(input));
     }
 
     @Override
@@ -428,14 +428,14 @@ public class MultiHolder
     }
 
     @Override
-    public void forwardCall(String s, ChannelHandler flutterLoader) {
-        ((MessengerImpl)payload).forward(s, flutterLoader, null);
+    public void forwardCall(String channel, ChannelHandler handler) {
+        ((MessengerImpl)payload).forward(channel, handler, null);
     }
 
 
     @Override
-    public QueueHandle createRequest(QueueOptions entity) {
-        return ((MessengerImpl)payload).createRequest(entity);
+    public QueueHandle createRequest(QueueOptions options) {
+        return ((MessengerImpl)payload).createRequest(options);
     }
 
     @Override
@@ -453,38 +453,38 @@ public class MultiHolder
         ((CloseableResource)payload).close();
     }
     @Override
-    public void notifyChanged(MenuModel any, boolean b) {
+    public void notifyChanged(MenuModel menu, boolean closeAll) {
         // A change in a submenu first closes the whole root menu without notifying.
-        if (any instanceof SubMenuModel) {
-            SubMenuModel childResource = (SubMenuModel)any;
-            childResource.parentMenu.getRootMenu().close(false);
+        if (menu instanceof SubMenuModel) {
+            SubMenuModel subMenu = (SubMenuModel)menu;
+            subMenu.parentMenu.getRootMenu().close(false);
         }
-        ActionPresenter self = (ActionPresenter)payload;
-        if (self.callback != null) {
-            self.callback.notifyChanged(any, b);
+        ActionPresenter presenter = (ActionPresenter)payload;
+        if (presenter.callback != null) {
+            presenter.callback.notifyChanged(menu, closeAll);
         }
     }
     @Override
-    public boolean onDispatch(MenuModel any) {
-        ActionPresenter source = (ActionPresenter)payload;
+    public boolean onDispatch(MenuModel menu) {
+        ActionPresenter presenter = (ActionPresenter)payload;
         // Only submenus are forwarded; the presenter's own menu always returns false.
-        if (any != source.menu) {
-            SubMenuModel childResource = (SubMenuModel)any;
-            childResource.item.getClass();
-            if (source.callback != null) {
-                return source.callback.onDispatch(any);
+        if (menu != presenter.menu) {
+            SubMenuModel subMenu = (SubMenuModel)menu;
+            subMenu.item.getClass();
+            if (presenter.callback != null) {
+                return presenter.callback.onDispatch(menu);
             }
         }
         return false;
     }
     @Override
     public void forward(
-            String channelStr,
-            ChannelHandler text,
-            QueueHandle fileRx2
+            String channel,
+            ChannelHandler handler,
+            QueueHandle queue
     ) {
-        MessengerImpl handleImpl = ((MessengerImpl)payload);
-        handleImpl.forward(channelStr, text, fileRx2);
+        MessengerImpl messenger = ((MessengerImpl)payload);
+        messenger.forward(channel, handler, queue);
     }
 
     @Override
@@ -520,10 +520,10 @@ public class MultiHolder
      * Does nothing for any kind.
      */
     @Override
-    public void onMemoryTrim(int i) {
+    public void onMemoryTrim(int level) {
     }
     @Override
-    public void onScale(int i, float v) {
+    public void onScale(int position, float offset) {
     }
     @Override
     public void onMethodCall(MethodInvocation call, MethodResult result) {
