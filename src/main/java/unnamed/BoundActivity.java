@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public class BoundActivity implements ActivityHolder {
+public class BoundActivity {
     public final HostActivity activity;
     private final ArrayList<ActivityListener> listeners = new ArrayList<>();
 

@@ -12,7 +12,6 @@ import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQ
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,8 +45,7 @@ public class MultiHolder
         // composite info source.
         switch (kind) {
             case 9: {
-                EmptyValue value = EmptyValue.instance;
-                payload = value;
+                payload = EmptyValue.instance;
                 return;
             }
             case 10:
@@ -55,8 +53,7 @@ public class MultiHolder
                 initTarget(MutableConfig.create());
                 return;
             case 12: {
-                QuirkSet quirks = DeviceQuirks.quirks;
-                payload = (CloseCameraDeviceOnCameraGraphCloseQuirk) DeviceQuirks.all()
+                payload = DeviceQuirks.all()
                         .find(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
             }
@@ -67,18 +64,16 @@ public class MultiHolder
                 return;
             default: {
                 InfoSource factory = MultiHolder.defaultHolder;
-                ExtensionsHolder extensions = ExtensionsHolder.empty;
                 // The descriptor-based factory is optional; keep the default when it is missing
                 try {
                     factory = (InfoSource) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                            .getDeclaredMethod("getInstance", null).invoke(null, null);
+                            .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {}
                 // The default source comes first and the descriptor factory second; when
                 // reflection fails, both entries are the default holder.
                 InfoSource[] sources = {DefaultInfoSource.shared, factory};
                 CompositeInfoSource composite = new CompositeInfoSource();
                 composite.sources = sources;
-                Charset charset = ProtoText.charset;
                 payload = composite;
                 return;
             }
@@ -217,7 +212,7 @@ public class MultiHolder
 
     public SharedPreferences getPrefs() {
         // Loads the preferences lazily, so payload must be null or a SharedPreferences.
-        if (((SharedPreferences) payload) == null) {
+        if (payload == null) {
             payload = AppContext.context.getSharedPreferences(
                     "io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
@@ -501,14 +496,14 @@ public class MultiHolder
     }
     @Override
     public Activity getActivity() {
-        HostActivity activity = ((BoundActivity) (ActivityHolder) payload).activity;
+        HostActivity activity = ((BoundActivity) payload).activity;
         // Throws NullPointerException when no activity is bound.
         activity.getClass();
         return activity;
     }
     @Override
     public void onEvent(ActivityListener event) {
-        ((BoundActivity) (ActivityHolder) payload).addListener(event);
+        ((BoundActivity) payload).addListener(event);
     }
 
     @Override
@@ -527,7 +522,7 @@ public class MultiHolder
     }
     @Override
     public void onMethodCall(MethodInvocation call, MethodResult result) {
-        Localizer localization = (Localizer) ((LocalizationHost)payload).localizer;
+        Localizer localization = ((LocalizationHost)payload).localizer;
         // Without a localizer the call gets no reply at all.
         if (localization == null) {
             return;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public class ExtensionsHolder {
-    public static final ExtensionsHolder empty = new ExtensionsHolder();
-}
