@@ -345,7 +345,7 @@ public class MultiHolder
                 .build();
     }
 
-    public OptionsConfig createVp() {
+    public OptionsConfig createOptionsConfig() {
         return new OptionsConfig(
                 ReadOnlyOptions.from((MutableConfig) payload)
         );

@@ -71,7 +71,7 @@ public class HolderTest {
         Object name = config.retrieve(targetName, null);
         assertTrue(name.toString().startsWith("unnamed.CaptureTarget-"));
         assertNotEquals(name, ((MutableConfig) new MultiHolder(10).payload).retrieve(targetName, null));
-        assertEquals(name, capture.createVp().options.retrieve(targetName, null));
+        assertEquals(name, capture.createOptionsConfig().options.retrieve(targetName, null));
 
         MutableConfig named = MutableConfig.create();
         named.insert(targetName, "mine");
