@@ -70,7 +70,7 @@ public class MultiHolder
                             .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {}
                 // The default source comes first and the descriptor factory second; when
-                // reflection fails, both entries are the default holder.
+                // reflection fails, both entries are default sources.
                 InfoSource[] sources = {DefaultInfoSource.shared, factory};
                 CompositeInfoSource composite = new CompositeInfoSource();
                 composite.sources = sources;
